@@ -119,16 +119,16 @@ public final class ArmorWatchHudRenderer {
         // Only reached for damageable stacks, and the division is in double so 263/363 gives about
         // 0.72, not 0.
         double durabilityRatio = (double) remainingDurability / stack.method_7936();
-        // These colors have no alpha byte, unlike DEFAULT_TEXT_COLOR.
+        // Full alpha, as in DEFAULT_TEXT_COLOR: text whose alpha byte is 0 is not drawn.
         if (durabilityRatio >= 0.75) {
-            return 0x55FF55;
+            return 0xFF55FF55;
         }
         if (durabilityRatio >= 0.50) {
-            return 0xFFFF55;
+            return 0xFFFFFF55;
         }
         if (durabilityRatio >= 0.25) {
-            return 0xFFAA00;
+            return 0xFFFFAA00;
         }
-        return 0xFF5555;
+        return 0xFFFF5555;
     }
 }
