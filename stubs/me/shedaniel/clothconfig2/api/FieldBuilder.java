@@ -56,10 +56,10 @@ public final class FieldBuilder<T extends Comparable<T>> {
         try {
             T typed = parser.apply(text);
             boolean inBounds = typed.compareTo(min) >= 0 && typed.compareTo(max) <= 0;
-            error = inBounds ? null : "out of bounds";
+            error = inBounds ? null : text + " is out of bounds";
             value = inBounds ? typed : value;
         } catch (NumberFormatException exception) {
-            error = "not a number";
+            error = text + " is not a number";
         }
     }
 

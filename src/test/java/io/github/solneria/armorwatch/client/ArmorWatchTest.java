@@ -79,7 +79,7 @@ class ArmorWatchTest {
     @Test
     void modMenuScreenRefusesBadValues() throws Exception {
         String out = String.join("\n", start(null, "--type", "401,abc"));
-        assertTrue(out.contains("screen - out of bounds\n  Scale: 1.0 (default 1.0, 0.5 to 3.0) Size of the armour column - not a number"));
+        assertTrue(out.contains("screen - 401 is out of bounds\n  Scale: 1.0 (default 1.0, 0.5 to 3.0) Size of the armour column - abc is not a number"));
         assertConfig(40, 1.0);
     }
 }
