@@ -64,7 +64,7 @@ class ArmorWatchTest {
         start("");
         assertConfig(40, 1.0);
         start("not json {");
-        assertConfig(40, 1.0);
+        assertEquals("not json {", Files.readString(CONFIG));
     }
 
     @Test

@@ -63,6 +63,7 @@ public final class ArmorWatchConfig {
         } catch (Exception exception) {
             ArmorWatchClient.LOGGER.warn("Failed to load Armor Watch config, using defaults.", exception);
             instance = createDefault();
+            return;
         }
 
         // Saving after a load rewrites the file with clamped values and any keys that were absent.
